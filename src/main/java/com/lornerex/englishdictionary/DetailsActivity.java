@@ -403,7 +403,7 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
     private void removeDuplicates(ArrayList<DictonaryModel> list) {
         for (int i = 0; i < list.size(); i++) {
             DictonaryModel data = list.get(i);
-            for (int j = 0; j < list.size(); j++) {
+            for (int j = i + 1; j < list.size(); j++) {
                 if (list.get(j).getWords().contains(data.getWords())) {
                     list.remove(j);
                 }

@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity
         mOpenActivity = true;
         if (!SharedPref.getInstance(mContext).getBooleanPref("removeads", false)) {
             mGoogleAds.showInterstitialAds(false);
-        }
+        } else openActivity();
 
 
     }

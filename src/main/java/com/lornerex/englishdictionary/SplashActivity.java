@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.lornerex.admobnative.NativeTemplateStyle;
 import com.lornerex.admobnative.TemplateView;
 import com.lornerex.helper.AudienceNetworkInitializeHelper;
+import com.lornerex.helper.LifecycleHandler;
 import com.lornerex.helper.TextToSpeechHelper;
 import com.lornerex.listener.InterstitialAdListener;
 import com.lornerex.sharedPreference.SharedPref;
@@ -77,6 +78,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     protected void initData(Bundle savedInstanceState) {
         mContext = SplashActivity.this;
         TextToSpeechHelper.getInstance().initialize(getApplicationContext());
+        LifecycleHandler.register(getApplication());
 
         AudienceNetworkInitializeHelper.initialize(mContext);
 
