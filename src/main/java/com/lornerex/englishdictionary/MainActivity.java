@@ -836,6 +836,7 @@ public class MainActivity extends BaseActivity
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray m_jArry = obj.getJSONArray("data");
+            Constants.mAllDataList.clear();
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);

@@ -66,6 +66,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void eachMainScreenLoadsTheLanguageListOnce() {
+        TestSupport.startMain();
+        TestSupport.startMain();
+        assertEquals(32, Constants.mAllDataList.size());
+    }
+
+    @Test
     public void typingFiltersTheWordsByPrefixAndAnEmptyQueryShowsTheMenu() {
         MainActivity main = TestSupport.startMain();
         RecyclerView list = main.findViewById(R.id.dict_recycler_view);
