@@ -15,14 +15,14 @@ import com.lornerex.listener.OptionDialogClickListener;
 public class AppExceptionHandling {
 
     private final Context mContext;
-    private DialogClickListener mDialogClickListener;
     private OptionDialogClickListener mOptionDialogClickListener;
-    private boolean mIsRateUs;
 
+    /**
+     * MainActivity builds this form; no dialog here reports to a DialogClickListener, so only the
+     * context is kept.
+     */
     public AppExceptionHandling(Context context, DialogClickListener dialogClickListener, boolean isRateUs) {
         mContext = context;
-        mDialogClickListener = dialogClickListener;
-        mIsRateUs = isRateUs;
     }
 
     public AppExceptionHandling(Context context, OptionDialogClickListener optionDialogClickListener) {
