@@ -78,8 +78,7 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.ViewHolder> 
     }
 
     /**
-     * Rebuilds the shown list by prefix match. An empty query restores every word. The query is
-     * lowercased but the words are not, so "AP" finds "apple" while no query finds "Apple".
+     * Rebuilds the shown list by prefix match, ignoring case. An empty query restores every word.
      */
     public void filterData(String newText) {
 
@@ -90,7 +89,7 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.ViewHolder> 
             mWordsList.addAll(mDummyList);
         } else {
             for (DictonaryModel mWp : mDummyList) {
-                if (mWp.getWords().startsWith(newText)) {
+                if (mWp.getWords().toLowerCase(Locale.getDefault()).startsWith(newText)) {
                     mWordsList.add(mWp);
                     notifyDataSetChanged();
                 }

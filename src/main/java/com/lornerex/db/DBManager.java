@@ -132,7 +132,7 @@ public class DBManager {
                 // connection.
                 manager.db.close();
                 manager = null;
-                context.deleteDatabase(DATABASE_NAME);
+                context.deleteDatabase(DatabaseHelper.DATABASE_NAME);
                 version = SharedPref.getInstance(context).getIntPref("db_version", DATABASE_VERSION);
                 SharedPref.getInstance(context).savePref("exist", false);
                 dbExist = false;
@@ -140,6 +140,7 @@ public class DBManager {
             if (!dbExist) {
                 //create blank db
                 DBHelper.getReadableDatabase();
+                DBHelper.close();
                 try {
                     copyDataBase();
                 } catch (IOException e) {
@@ -160,7 +161,7 @@ public class DBManager {
         // counts as absent. The handle is closed at once because only existence matters.
         SQLiteDatabase checkDB = null;
         try {
-            String myPath = context.getDatabasePath(DATABASE_NAME).getPath();
+            String myPath = context.getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath();
             checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             //database not exist
@@ -177,8 +178,8 @@ public class DBManager {
      */
     public void copyDataBase() throws IOException {
         // Path to the just created empty db
-        String path = context.getDatabasePath(DATABASE_NAME).getPath();
-        // The asset path and the target path both come from DATABASE_NAME. The target is
+        String path = context.getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath();
+        // The asset is DATABASE_NAME; the target is the helper's database file. The target is
         // overwritten byte for byte in 1 KB chunks, and read() returns -1 at the end, which stops
         // the loop.
         InputStream myInput = context.getAssets().open(DATABASE_NAME);
@@ -476,10 +477,12 @@ public class DBManager {
 
             int arrFav = cursor.getInt(cursor.getColumnIndex(DES_ISFAV));
 
-            if (arrFav != 0)
+            if (arrFav != 0) {
+                cursor.close();
                 return true;
+            }
         }
-
+        cursor.close();
         return false;
     }
 
@@ -616,15 +619,18 @@ public class DBManager {
         Cursor cursor = db.query(true, TBL_HISTORY,
                 new String[]{HISTORY_ID, HISTORY_WORD},
 
-                W_ID_REF + "= " + id, null, null, null, null, null);
+                HISTORY_ID + "= " + id, null, null, null, null, null);
 
         if (cursor.moveToFirst()) {
 
             int arrHistory = cursor.getInt(cursor.getColumnIndex(HISTORY_ID));
 
-            if (arrHistory != id)
+            if (arrHistory == id) {
+                cursor.close();
                 return true;
+            }
         }
+        cursor.close();
         return false;
     }
 

@@ -57,6 +57,7 @@ public class DBManager_Phrase {
 
     private DBManager_Phrase(Context c) {
         context = c;
+        mContext = c;
         mDBHelper = new DBHelper_Phrase(context);
 
     }
@@ -100,6 +101,7 @@ public class DBManager_Phrase {
             // the default system path of your application so we are going to be
             // able to overwrite that database with our database.
             SQLiteDatabase mDataBase = mDBHelper.getReadableDatabase();
+            mDataBase.close();
             // A copy failure is rethrown as an Error, not an IOException, so callers catching
             // IOException will not see it.
             try {
@@ -116,7 +118,7 @@ public class DBManager_Phrase {
         // path is treated the same as a missing one.
         SQLiteDatabase checkDB = null;
         try {
-            String myPath = mContext.getDatabasePath(DATABASE_NAME).getPath();
+            String myPath = mContext.getDatabasePath(DBHelper_Phrase.DATABASE_NAME).getPath();
             // The read-only open is only a probe for existence, and the handle is closed right
             // after.
             checkDB = SQLiteDatabase.openDatabase(myPath, null,
@@ -133,9 +135,8 @@ public class DBManager_Phrase {
     public void copyDataBase() throws IOException {
 
         // Path the system database
-        String outFileName = mContext.getDatabasePath(DATABASE_NAME).getPath();
-        // The asset and the device file share DATABASE_NAME, so the asset must live under that
-        // same relative path.
+        String outFileName = mContext.getDatabasePath(DBHelper_Phrase.DATABASE_NAME).getPath();
+        // The asset is DATABASE_NAME; the device file is the helper's database file.
         InputStream mInput = mContext.getAssets().open(DATABASE_NAME);
         //Open the empty database as the output stream
         OutputStream mOutput = new FileOutputStream(outFileName);
@@ -213,7 +214,7 @@ public class DBManager_Phrase {
                     mostPhrasesModel = new MostPhrasesModel();
                     mostPhrasesModel.setId(cursor.getInt(cursor
                             .getColumnIndex("id")));
-                    mostPhrasesModel.setId(cursor.getInt(cursor
+                    mostPhrasesModel.setCatID(cursor.getInt(cursor
                             .getColumnIndex("catID")));
                     mostPhrasesModel.setPhrase(cursor.getString(cursor
                             .getColumnIndex("phrase")));

@@ -275,7 +275,7 @@ public class Constants {
         // FLAG_IMMUTABLE. FLAG_UPDATE_CURRENT refreshes the extras of a matching existing
         // PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getBroadcast(context, Constants.Alarm_Id, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(context, Constants.Alarm_Id, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, Constants.Alarm_Id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -293,7 +293,7 @@ public class Constants {
             Intent notificationIntent = new Intent(context, AlarmReceiver.class);
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getBroadcast(context, Alarm_Id, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(context, Alarm_Id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(context, Alarm_Id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }

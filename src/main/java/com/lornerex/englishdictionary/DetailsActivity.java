@@ -228,6 +228,7 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_favorite_unfilled));
             }
         }
+        dbAdapter.close();
         return super.onOptionsItemSelected(item);
     }
 
@@ -361,16 +362,16 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
     }
 
     /**
-     * Overwrites this screen's id and name with the tapped synonym. The new screen gets the
-     * synonym's own word id, looked up by its text.
+     * Opens the tapped synonym in a new screen, with the synonym's own word id looked up by its
+     * text. This screen keeps its own id and name.
      */
     @Override
     public void onClick(View view, int position, int langId) {
         Constants.adCount++;
         detailActivity = new Intent(DetailsActivity.this, DetailsActivity.class);
 
-        id = mSynonymList.get(position).getIdRef();
-        name = mSynonymList.get(position).getWords();
+        int id = mSynonymList.get(position).getIdRef();
+        String name = mSynonymList.get(position).getWords();
         defdb.open();
         int refID = defdb.getRefIdFromWordAsId(name);
         defdb.close();

@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity
     private static final String LICENSE_KEY = "YOUR_LICENSE_KEY";
     private static final String MERCHANT_ID = null;
     /**
-     * Set in initData to the most recently initialized MainActivity.
+     * Set in initData to the most recently initialized MainActivity, and cleared in onDestroy.
      */
     static MainActivity instance;
 
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        instance = null;
     }
 
     /**

@@ -226,7 +226,7 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
             
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                mFromLang_sp.setVisibility(View.GONE);
+                mToLang_sp.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "No option selected", Toast.LENGTH_SHORT).show();
             }
         });
@@ -365,7 +365,7 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
                 break;
             // Tapping the area around the text field forces the soft keyboard open.
             case R.id.edit_txt_layout:
-                mTextField.findFocus();
+                mTextField.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 break;

@@ -72,12 +72,12 @@ public class LanguageModel implements Parcelable {
     }
 
     /**
-     * Constructor
+     * Constructor for a language without a country code, so its locale has the language alone.
      */
     public LanguageModel(int id, String language_code, String flag, String language, boolean isRecent) {
         this.id = id;
         this.language_code = language_code;
-        this.country_code = country_code;
+        this.country_code = "";
         this.flag = flag;
         this.language = language;
         this.isRecent = isRecent;

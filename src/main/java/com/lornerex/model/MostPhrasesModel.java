@@ -1,11 +1,12 @@
 package com.lornerex.model;
 
 /**
- * One row of MostPhrases. id stays 0 and phrase stays null until they are set.
+ * One row of MostPhrases. id and catID stay 0 and phrase stays null until they are set.
  */
 public class MostPhrasesModel {
 
     int id;
+    int catID;
     String phrase;
 
     public int getId() {
@@ -14,6 +15,10 @@ public class MostPhrasesModel {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public void setCatID(int catID) {
+        this.catID = catID;
     }
 
     public String getPhrase() {

@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -90,9 +91,12 @@ public class DailyNotificationTest {
     }
 
     @Test
-    public void theMainScreenSchedulesOneDailyAlarmWhichCancellingRemoves() {
+    public void theMainScreenSchedulesOneDailyAlarmWhichCancellingRemoves() throws Exception {
         TestSupport.startMain();
         assertEquals(1, scheduledAlarms());
+        PendingIntent daily = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation;
+        daily.send();
+        assertFalse("the daily alarm can fire again", shadowOf(daily).isCanceled());
         Constants.setAlarmEveryDay(app);
         Constants.cancelAlarm(app);
         assertEquals(0, scheduledAlarms());

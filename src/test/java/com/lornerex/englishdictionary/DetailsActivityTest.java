@@ -73,6 +73,10 @@ public class DetailsActivityTest {
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals("skilled", next.getStringExtra("ENG_WORD"));
         assertEquals(34, next.getIntExtra("ID", 0));
+        // This screen still stands for "able" after the synonym tap.
+        shadowOf(details).clickMenuItem(R.id.action_favorite);
+        DBManager.getInstance(app).open();
+        assertEquals("able", DBManager.getInstance(app).getFavoriteItems().get(0).getWords());
     }
 
     @Test
@@ -97,6 +101,8 @@ public class DetailsActivityTest {
         open(3, "able");
         open(3, "able");
         assertEquals(1, history().size());
+        assertTrue(DBManager.getInstance(app).isHistoryeWord(3));
+        assertFalse(DBManager.getInstance(app).isHistoryeWord(8));
         SharedPref.getInstance(app).savePref("isRecent", false);
         open(8, "big");
         assertEquals(1, history().size());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lornerex.db.DBManager;
 import com.lornerex.helper.TextToSpeechHelper;
 import com.lornerex.sharedPreference.SharedPref;
 import com.google.android.material.navigation.NavigationView;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +77,10 @@ public class MainActivityTest {
 
     @Test
     public void typingFiltersTheWordsByPrefixAndAnEmptyQueryShowsTheMenu() {
+        ContentValues capitalised = new ContentValues();
+        capitalised.put(DBManager.W_ID_REF, 99);
+        capitalised.put(DBManager.W_WORDS, "English");
+        DBManager.getInstance(RuntimeEnvironment.getApplication()).insert("keys", null, capitalised);
         MainActivity main = TestSupport.startMain();
         RecyclerView list = main.findViewById(R.id.dict_recycler_view);
         assertEquals(View.GONE, list.getVisibility());
@@ -81,6 +88,8 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, main.menuLayout.getVisibility());
         assertEquals(4, list.getAdapter().getItemCount());
+        main.mSearchView.setQuery("eng", false);
+        assertEquals(1, list.getAdapter().getItemCount());
         main.mSearchView.setQuery("", false);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, main.menuLayout.getVisibility());

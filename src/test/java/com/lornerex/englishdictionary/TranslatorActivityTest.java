@@ -11,10 +11,12 @@ import android.speech.RecognizerIntent;
 
 import com.lornerex.db.DBManager;
 import com.lornerex.model.HistoryModel;
+import com.lornerex.model.LanguageModel;
 import com.lornerex.sharedPreference.SharedPref;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,5 +116,12 @@ public class TranslatorActivityTest {
     public void theHistoryButtonOpensHistory() {
         translator.mHistory_btn.performClick();
         assertEquals(HistoryActivity.class.getName(), shadowOf(translator).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLanguageWithoutACountryCodeGetsALocaleOfItsLanguageAlone() {
+        LanguageModel french = new LanguageModel(12, "fr", "fr_flag", "French", false);
+        french.initializeLocale();
+        assertEquals(new Locale("fr"), french.getLocale());
     }
 }
