@@ -64,8 +64,8 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            catEnglishTv = (TextView) itemView.findViewById(R.id.cat_name_tv);
-            parentGrid = (GridLayout) itemView.findViewById(R.id.mainGrid);
+            catEnglishTv = itemView.findViewById(R.id.cat_name_tv);
+            parentGrid = itemView.findViewById(R.id.mainGrid);
             parentGrid.setOnClickListener(v -> {
                 if (clickListener != null)
                     clickListener.onClick(v, getAdapterPosition(), 0);

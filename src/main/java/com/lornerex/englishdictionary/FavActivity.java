@@ -145,7 +145,7 @@ public class FavActivity extends BaseActivity implements ItemClickListner, View.
             item.setActionView(R.layout.switch_layout);
             // The switch mirrors the "isRecent" preference, which counts as on when never saved.
             Boolean isToggle = SharedPref.getInstance(mContext).getBooleanPref("isRecent", true);
-            Switch switch_btn = (Switch) item.getActionView().findViewById(R.id.switc_btn);
+            Switch switch_btn = item.getActionView().findViewById(R.id.switc_btn);
             switch_btn.setChecked(isToggle);
             switch_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -380,8 +380,8 @@ public class FavActivity extends BaseActivity implements ItemClickListner, View.
         LayoutInflater inflater = alertDialog.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.delete_all_dialog, container);
 
-        Button yes_btn = (Button) dialogView.findViewById(R.id.btn_delete_yes);
-        Button no_btn = (Button) dialogView.findViewById(R.id.btn_delete_no);
+        Button yes_btn = dialogView.findViewById(R.id.btn_delete_yes);
+        Button no_btn = dialogView.findViewById(R.id.btn_delete_no);
 
         yes_btn.setOnClickListener(v -> {
             if (mFavList != null) {

@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity
             case R.id.wotd_speech_btn:
 
 
-                String text = (String) wordOfTheDayTv.getText().toString();
+                String text = wordOfTheDayTv.getText().toString();
 
                 // The button toggles: a tap while speaking stops speech and resets the icon, and a
                 // tap while idle speaks the word.
@@ -963,8 +963,8 @@ public class MainActivity extends BaseActivity
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.backpress_dialog);
         dialog.setCancelable(true);
-        TextView exitBtn = (TextView) dialog.findViewById(R.id.exit_btn);
-        TextView rateUsBtn = (TextView) dialog.findViewById(R.id.rate_us_btn);
+        TextView exitBtn = dialog.findViewById(R.id.exit_btn);
+        TextView rateUsBtn = dialog.findViewById(R.id.rate_us_btn);
         ScrollView flAdplaceholder = dialog.findViewById(R.id.fl_adplaceholder);
         LinearLayout adChoicesContainer = dialog.findViewById(R.id.ad_choices_container);
         NativeAdLayout nativeAdLayout = dialog.findViewById(R.id.native_ad_container);

@@ -378,7 +378,7 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
                 myAnim.setInterpolator(new LinearInterpolator());
                 mSwipeLang_btn.startAnimation(myAnim);
                 
-                float rotation = (float) (mSwipeLang_btn.getRotation() + 0);
+                float rotation = mSwipeLang_btn.getRotation();
                 mSwipeLang_btn.animate()
                         .rotation(rotation)
                         .setInterpolator(new AccelerateDecelerateInterpolator());
