@@ -3,6 +3,7 @@ package com.lornerex.englishdictionary;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.lornerex.helper.LifecycleHandler;
 
@@ -11,7 +12,7 @@ public class AlarmNotification extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Intent intent2 = getIntent();
         // A missing extra defaults to 0 and is passed on unchanged.
         int id = intent2.getIntExtra("alarm_id", 0);

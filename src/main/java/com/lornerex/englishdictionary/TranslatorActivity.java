@@ -416,8 +416,8 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, langToSpeak.toString());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
-            // 1220 is the request code matched in onActivityResult.
-            startActivityForResult(intent, 1220);
+            // The request code is matched in onActivityResult.
+            startActivityForResult(intent, Constants.REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
             Constants.showToast(mContext, getString(R.string.speech_not_supported_simple));
         }
@@ -433,7 +433,7 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
         switch (requestCode) {
             // Only the top recognition result is used. It is appended, with a trailing space, to
             // whatever is already in the field, and the whole field is then translated.
-            case 1220:
+            case Constants.REQ_CODE_SPEECH_INPUT:
                 if (resultCode == RESULT_OK && data != null) {
                     ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     String sttTxt = result.get(0);
