@@ -51,10 +51,6 @@ public class CustomAdapterSpinner extends BaseAdapter {
         View view = View.inflate(context, R.layout.lang_items, null);
         TextView text = view.findViewById(R.id.lang_name);
 
-        String mDrawableName = "drawable/"+arrayList.get(position).getFlag();
-        // getIdentifier returns 0 when no drawable matches the name built from getFlag().
-        int flagResId = context.getResources().getIdentifier(mDrawableName , null, context.getPackageName());
-
         text.setText(arrayList.get(position).getLanguage());
 
         pos = position;

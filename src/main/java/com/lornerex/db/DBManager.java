@@ -488,8 +488,6 @@ public class DBManager {
 
     public boolean checkFavorite(int word) {
 
-        ArrayList<DictonaryModel> orderList = new ArrayList<DictonaryModel>();
-        orderList.clear();
         boolean isfavourite = false;
         Cursor cursor = null;
 
@@ -537,7 +535,6 @@ public class DBManager {
             while (cursor.isAfterLast() == false) {
                 int idref = cursor.getInt(0);
                 String word = cursor.getString(1);
-                cursor.getString(2);
 
                 orderList.add(new DictonaryModel(word, idref));
                 cursor.moveToNext();
@@ -636,8 +633,6 @@ public class DBManager {
 
     public int checkHistoryItem(int id) {
 
-        ArrayList<DictonaryModel> histrotyItem = new ArrayList<DictonaryModel>();
-        histrotyItem.clear();
         int historyItemId = 0;
         Cursor cursor = null;
 

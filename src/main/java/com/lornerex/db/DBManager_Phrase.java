@@ -186,9 +186,6 @@ public class DBManager_Phrase {
                             .getColumnIndex("AnswerB")));
                     modelQuestion.setAnswerD(cursor.getString(cursor
                             .getColumnIndex("AnswerD")));
-
-                    String crect = cursor.getString(cursor
-                            .getColumnIndex("CorrectAnswer"));
                     modelList.add(modelQuestion);
                 } while (cursor.moveToNext());
 

@@ -13,9 +13,8 @@ public class AlarmNotification extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Intent intent2 = getIntent();
         // A missing extra defaults to 0 and is passed on unchanged.
-        int id = intent2.getIntExtra("alarm_id", 0);
+        int id = getIntent().getIntExtra("alarm_id", 0);
         boolean isApllicalionInForeGround = LifecycleHandler.isAppRunningNotif(AlarmNotification.this);
         // DetailsActivity opens only when the app is running. Either way this activity finishes
         // without showing content.

@@ -26,8 +26,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Base for screens. onCreate sets the layout, binds views and creates the ad helper, then calls
@@ -171,13 +169,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-
-        Map<String, Object> remoteConfigDefaults = new HashMap();
-        remoteConfigDefaults.put("ads_splash_native", false);
-        remoteConfigDefaults.put("ads_exit_dialog_native", false);
-        remoteConfigDefaults.put("ads_splash_interstitial", false);
-        remoteConfigDefaults.put("ads_other_interstitial", true);
-
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         fetchRemotConfig();
@@ -190,10 +181,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .addOnCompleteListener(BaseActivity.this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                        if (task.isSuccessful()) {
-                            boolean updated = task.getResult();
-
-                        }
                         // Runs on success and failure alike. On failure, the last activated or
                         // default values are saved.
                         saveValue();

@@ -370,7 +370,6 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
         Constants.adCount++;
         detailActivity = new Intent(DetailsActivity.this, DetailsActivity.class);
 
-        int id = mSynonymList.get(position).getIdRef();
         String name = mSynonymList.get(position).getWords();
         defdb.open();
         int refID = defdb.getRefIdFromWordAsId(name);
@@ -431,14 +430,13 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
      * A null speakLanguage only initialises the engine. Otherwise the text is spoken once
      * initialisation completes. Failures are ignored, so the button just does nothing.
      */
-    private void initializeTts(final String speakLanguage, Locale locale) {
+    private void initializeTts(final String speakLanguage, final Locale locale) {
         try {
-            final Locale finalLocale = locale;
             TextToSpeechHelper.getInstance().initializeTts(new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
                     if (speakLanguage != null) {
-                        speakData(speakLanguage, finalLocale);
+                        speakData(speakLanguage, locale);
                     }
                 }
 

@@ -1125,7 +1125,7 @@ public class MainActivity extends BaseActivity
      * Every callback is a no-op; the listener captures no activity state.
      */
     private static MediaViewListener getMediaViewListener() {
-        MediaViewListener mediaViewListener = new MediaViewListener() {
+        return new MediaViewListener() {
             @Override
             public void onVolumeChange(MediaView mediaView, float volume) {
             }
@@ -1164,7 +1164,6 @@ public class MainActivity extends BaseActivity
 
             }
         };
-        return mediaViewListener;
     }
 
 }

@@ -301,14 +301,6 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
         if (this.toLanguage.contains("(")) {
             this.toLanguage = this.toLanguage.split(" ")[0];
         }
-        
-        String dTo = toLanguage.get("to_flag");
-        String imageUri = "drawable/" + dTo;
-        int imageResource = mContext.getResources().getIdentifier(imageUri, null, mContext.getPackageName());
-        
-        String dFrom = fromLanguage.get("from_flag");
-        String imageFrom = "drawable/" + dFrom;
-        int imageResourceFrom = mContext.getResources().getIdentifier(imageFrom, null, mContext.getPackageName());
     }
     
     
