@@ -46,7 +46,7 @@ public class CustomAdapterSpinner extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view1, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
 
         View view = View.inflate(context, R.layout.lang_items, null);
         TextView text = view.findViewById(R.id.lang_name);

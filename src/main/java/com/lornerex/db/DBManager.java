@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class DBManager {
 
-    private static final String DATABASE_NAME = "databases/dictionary.db";
+    private static final String DATABASE_ASSET_PATH = "databases/dictionary.db";
     private static final int DATABASE_VERSION = 1;
     public static final String INPUT_SENTENCE = "input_sentense";
     public static final String TRANSALATION = "translation";
@@ -179,10 +179,10 @@ public class DBManager {
     public void copyDataBase() throws IOException {
         // Path to the just created empty db
         String path = context.getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath();
-        // The asset is DATABASE_NAME; the target is the helper's database file. The target is
+        // The asset is DATABASE_ASSET_PATH; the target is the helper's database file. The target is
         // overwritten byte for byte in 1 KB chunks, and read() returns -1 at the end, which stops
         // the loop.
-        InputStream myInput = context.getAssets().open(DATABASE_NAME);
+        InputStream myInput = context.getAssets().open(DATABASE_ASSET_PATH);
         OutputStream myOutput = new FileOutputStream(path);
         //transfer bytes from the inputfile to the outputfile
         byte[] buffer = new byte[1024];
@@ -486,7 +486,7 @@ public class DBManager {
         return false;
     }
 
-    public boolean checkFavorite(int word) {
+    public boolean checkFavorite(int wordId) {
 
         boolean isfavourite = false;
         Cursor cursor = null;
@@ -499,7 +499,7 @@ public class DBManager {
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
                 int id = Integer.parseInt(cursor.getString(0));
-                if (id == word) {
+                if (id == wordId) {
                     isfavourite = true;
                 }
                 cursor.moveToNext();

@@ -32,7 +32,7 @@ public class DBManager_Phrase {
     private final Context context;
 
     // Database Name
-    public static final String DATABASE_NAME = "databases/db_prahse.db";
+    public static final String DATABASE_ASSET_PATH = "databases/db_prahse.db";
     // table names
 
     public static final String TBL_WORDS = "table_words";
@@ -136,8 +136,8 @@ public class DBManager_Phrase {
 
         // Path the system database
         String outFileName = mContext.getDatabasePath(DBHelper_Phrase.DATABASE_NAME).getPath();
-        // The asset is DATABASE_NAME; the device file is the helper's database file.
-        InputStream mInput = mContext.getAssets().open(DATABASE_NAME);
+        // The asset is DATABASE_ASSET_PATH; the device file is the helper's database file.
+        InputStream mInput = mContext.getAssets().open(DATABASE_ASSET_PATH);
         //Open the empty database as the output stream
         OutputStream mOutput = new FileOutputStream(outFileName);
 

@@ -142,14 +142,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .build();
         MobileAds.setRequestConfiguration(requestConfiguration);
         adView = new AdView(this);
-        AdaptiveAds addAidUnits = new AdaptiveAds(this);
+        AdaptiveAds adaptiveAds = new AdaptiveAds(this);
         adView.setAdUnitId(getString(R.string.admob_banner_id));
         adContainerView.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The ad size is set before loadAd, which needs it.
-        adView.setAdSize(addAidUnits.getAdSize());
+        adView.setAdSize(adaptiveAds.getAdSize());
         adView.loadAd(adRequest);
 
         adContainerView.setVisibility(View.VISIBLE);

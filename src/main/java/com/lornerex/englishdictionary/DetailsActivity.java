@@ -281,14 +281,14 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.speech_iv:
-                boolean mTxtIsPlaying = true;
+                boolean startSpeech = true;
                 if (TextToSpeechHelper.getInstance().isSpeaking()) {
-                    mTxtIsPlaying = false;
+                    startSpeech = false;
                     TextToSpeechHelper.getInstance().stopSpeech();
                     changeSpeakerImage(R.drawable.ic_speech_second);
                 }
 
-                if (mTxtIsPlaying) {
+                if (startSpeech) {
                     speakData(name, Locale.US);
                 }
                 break;
@@ -366,7 +366,7 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
      * text. This screen keeps its own id and name.
      */
     @Override
-    public void onClick(View view, int position, int langId) {
+    public void onClick(View view, int position, int type) {
         Constants.adCount++;
         detailActivity = new Intent(DetailsActivity.this, DetailsActivity.class);
 
@@ -417,26 +417,26 @@ public class DetailsActivity extends BaseActivity implements ItemClickListner, I
         speechImageBtn.setImageResource(img);
     }
 
-    private void speakData(String speakLanguage, Locale Locale) {
+    private void speakData(String speakText, Locale locale) {
         if (!TextToSpeechHelper.getInstance().isTtsInitialized()) {
-            initializeTts(speakLanguage, Locale);
+            initializeTts(speakText, locale);
         } else {
-            TextToSpeechHelper.getInstance().setLocale(Locale, true, false);
-            TextToSpeechHelper.getInstance().speakData(speakLanguage);
+            TextToSpeechHelper.getInstance().setLocale(locale, true, false);
+            TextToSpeechHelper.getInstance().speakData(speakText);
         }
     }
 
     /**
-     * A null speakLanguage only initialises the engine. Otherwise the text is spoken once
+     * A null speakText only initialises the engine. Otherwise the text is spoken once
      * initialisation completes. Failures are ignored, so the button just does nothing.
      */
-    private void initializeTts(final String speakLanguage, final Locale locale) {
+    private void initializeTts(final String speakText, final Locale locale) {
         try {
             TextToSpeechHelper.getInstance().initializeTts(new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
-                    if (speakLanguage != null) {
-                        speakData(speakLanguage, locale);
+                    if (speakText != null) {
+                        speakData(speakText, locale);
                     }
                 }
 

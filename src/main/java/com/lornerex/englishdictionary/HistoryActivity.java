@@ -234,18 +234,18 @@ public class HistoryActivity extends BaseActivity implements InterstitialAdListe
     };
 
     /**
-     * @param speakLanguage - text to speak once initialized, or null
+     * @param speakText - text to speak once initialized, or null
      * @param locale        - locale for speak
      */
-    private void initializeTts(final String speakLanguage, final Locale locale) {
+    private void initializeTts(final String speakText, final Locale locale) {
         try {
             TextToSpeechHelper.getInstance().initializeTts(new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
                     // A null text means initialise only. Otherwise the text is spoken as soon as
                     // the engine is ready.
-                    if (speakLanguage != null) {
-                        speakData(speakLanguage, locale);
+                    if (speakText != null) {
+                        speakData(speakText, locale);
                     }
                 }
 

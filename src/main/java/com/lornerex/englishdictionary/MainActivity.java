@@ -226,11 +226,11 @@ public class MainActivity extends BaseActivity
         mSearchView.setOnQueryTextListener(this);
 
         // Shown before the load starts and non-cancelable, so the list can't be used until
-        // RxJavaMethod dismisses it.
+        // loadData dismisses it.
         mProgressDialog.setMessage("Loading Data...!");
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
-        RxJavaMethod();
+        loadData();
 
         wordOfTheDay();
         mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
@@ -674,14 +674,14 @@ public class MainActivity extends BaseActivity
 
                 // The button toggles: a tap while speaking stops speech and resets the icon, and a
                 // tap while idle speaks the word.
-                boolean flag = true;
+                boolean startSpeech = true;
                 if (TextToSpeechHelper.getInstance().isSpeaking()) {
-                    flag = false;
+                    startSpeech = false;
                     TextToSpeechHelper.getInstance().stopSpeech();
                     changeSpeakerImage(R.drawable.ic_speech_second);
 
                 }
-                if (flag) {
+                if (startSpeech) {
                     speakData(Locale.US, text);
                 }
                 break;
@@ -760,17 +760,17 @@ public class MainActivity extends BaseActivity
 
 
     /**
-     * speakLanguage is the text to speak once the engine is ready. With null, the engine is only
+     * speakText is the text to speak once the engine is ready. With null, the engine is only
      * initialized.
      */
-    private void initializeTts(final String speakLanguage, final Locale locale) {
+    private void initializeTts(final String speakText, final Locale locale) {
 
         try {
             TextToSpeechHelper.getInstance().initializeTts(new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
-                    if (speakLanguage != null)
-                        speakData(speakLanguage, locale);
+                    if (speakText != null)
+                        speakData(speakText, locale);
                 }
 
                 @Override
@@ -862,7 +862,7 @@ public class MainActivity extends BaseActivity
      * main thread. Every exception is caught inside the callable, which always returns "", so the
      * subscriber always runs and the non-cancelable progress dialog is always dismissed.
      */
-    private void RxJavaMethod() {
+    private void loadData() {
         Observable.fromCallable(() -> {
             try {
                 initializeData();
@@ -940,10 +940,10 @@ public class MainActivity extends BaseActivity
 
             case 7:
                 if (grantResults.length > 0) {
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    if (CameraPermission && ExternalStoragePermission) {
-                        RxJavaMethod();
+                    boolean WritePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    if (WritePermission && ReadPermission) {
+                        loadData();
                     } else {
                         finish();
                     }

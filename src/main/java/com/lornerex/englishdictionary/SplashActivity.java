@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     private boolean mShowAd = true, mAdInitialize = false, activityClosed = false, mDbOptComplete = false;
     private long mTimeLimit = 10000L;
     private final Handler handler = new Handler();
-    private int progressStatus2 = 0;
+    private int progressStatus = 0;
 
     @BindView(R.id.maindummay_layout)
     LinearLayout maindummaylayout;
@@ -123,14 +123,14 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         // 150 steps of 50 ms fill the progress bar in about 7.5 s. Updates are posted to the main
         // thread because views cannot be touched from this thread.
         new Thread(() -> {
-            while (progressStatus2 < 150) {
-                progressStatus2++;
+            while (progressStatus < 150) {
+                progressStatus++;
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                handler.post(() -> mProgressBar.setProgress(progressStatus2));
+                handler.post(() -> mProgressBar.setProgress(progressStatus));
             }
         }).start();
 

@@ -165,11 +165,11 @@ public class ThesarusActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     @Override
-    public void onClick(View view, int pos, int index) {
+    public void onClick(View view, int pos, int type) {
         // Saved first because openActivity() may run later, from an ad callback.
         this.mPos = pos;
-        // Index 2 is treated as a letter click; any other value is a word click.
-        if(index == 2) {
+        // Type 2 is treated as a letter click; any other value is a word click.
+        if(type == 2) {
             setAdapter(alphabets[pos]);
 
         } else {
