@@ -112,9 +112,9 @@ public class HistoryActivity extends BaseActivity implements InterstitialAdListe
                 String inputedTxt = mHistoryData.get(pos).getInputSentence();
                 // The stored locale must look like "en_US", which splits into Locale("en", "US").
                 // A value without "_" throws ArrayIndexOutOfBoundsException.
-                String[] langConcatenate1 = (mHistoryData.get(pos).getLangLocaleFrom()).split("_");
-                String inputCode = langConcatenate1[0];
-                String inputLocale = langConcatenate1[1];
+                String[] fromLocaleParts = (mHistoryData.get(pos).getLangLocaleFrom()).split("_");
+                String inputCode = fromLocaleParts[0];
+                String inputLocale = fromLocaleParts[1];
                 speakData(inputedTxt, new Locale(inputCode, inputLocale));
                 break;
 
@@ -126,9 +126,9 @@ public class HistoryActivity extends BaseActivity implements InterstitialAdListe
             case 3:
 
                 String outputedTxt = mHistoryData.get(pos).getTranslatedResult();
-                String[] langConcatenate = (mHistoryData.get(pos).getLangLocaleTo()).split("_");
-                String outputCode = langConcatenate[0];
-                String outputLocale = langConcatenate[1];
+                String[] toLocaleParts = (mHistoryData.get(pos).getLangLocaleTo()).split("_");
+                String outputCode = toLocaleParts[0];
+                String outputLocale = toLocaleParts[1];
                 speakData(outputedTxt, new Locale(outputCode, outputLocale));
                 break;
 

@@ -154,13 +154,13 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
         // Each spinner gets its own adapter over the same list. The listeners below index
         // Constants.mAllDataList with the spinner position, so the adapter order must match that
         // list.
-        CustomAdapterSpinner adapter = new CustomAdapterSpinner(mContext, Constants
+        CustomAdapterSpinner toAdapter = new CustomAdapterSpinner(mContext, Constants
                 .mAllDataList);
-        CustomAdapterSpinner adapter2 = new CustomAdapterSpinner(mContext, Constants
+        CustomAdapterSpinner fromAdapter = new CustomAdapterSpinner(mContext, Constants
                 .mAllDataList);
         
-        mFromLang_sp.setAdapter(adapter2);
-        mToLang_sp.setAdapter(adapter);
+        mFromLang_sp.setAdapter(fromAdapter);
+        mToLang_sp.setAdapter(toAdapter);
         
         // Positions are stored as strings; a stored value that is not a number makes parseInt
         // throw here.
@@ -489,10 +489,10 @@ public class TranslatorActivity extends BaseActivity implements View.OnClickList
             mProgressDialog = new ProgressDialog(mContext);
             mProgressDialog.setCancelable(false);
             String title = getResources().getString(R.string.translating_message);
-            SpannableString ss1 = new SpannableString(title);
-            ss1.setSpan(new ForegroundColorSpan(Color.BLACK), 0, ss1.length(), 0);
-            ss1.setSpan(new RelativeSizeSpan(1.2f), 0, ss1.length(), 0);
-            mProgressDialog.setMessage(ss1);
+            SpannableString styledTitle = new SpannableString(title);
+            styledTitle.setSpan(new ForegroundColorSpan(Color.BLACK), 0, styledTitle.length(), 0);
+            styledTitle.setSpan(new RelativeSizeSpan(1.2f), 0, styledTitle.length(), 0);
+            mProgressDialog.setMessage(styledTitle);
         }
         mProgressDialog.show();
         
