@@ -23,8 +23,6 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private volatile FirebaseRemoteConfigSettings settings =
-            new FirebaseRemoteConfigSettings.Builder().build();
     private volatile Map<String, String> defaults = Collections.emptyMap();
 
     private FirebaseRemoteConfig() {
@@ -37,8 +35,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** The stand-in never fetches, so the settings are accepted and have nothing to govern. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
